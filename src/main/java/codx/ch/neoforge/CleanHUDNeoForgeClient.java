@@ -119,8 +119,7 @@ public final class CleanHUDNeoForgeClient {
         HudClientState.CONTROLLER.setFullStatus(HudElementType.HUNGER, hungerFull);
         HudClientState.CONTROLLER.updateSignature(HudElementType.HUNGER, food + "|" + player.getFoodData().getSaturationLevel());
 
-        float xp = player.experienceProgress;
-        String xpSignature = player.experienceLevel + "|" + xp;
+        String xpSignature = player.experienceLevel + "|" + player.experienceProgress;
         if (!xpSignature.equals(lastXpSignature)) {
             lastXpSignature = xpSignature;
             lastXpChangedTick = sampleTickCounter;
